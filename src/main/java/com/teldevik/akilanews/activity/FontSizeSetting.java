@@ -56,17 +56,17 @@ public class FontSizeSetting extends Activity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (FontSizeSetting.this.thisFor.equalsIgnoreCase("news")) {
                     if (isChecked) {
-                        // Checking the box stores 0 at once. isDefault then stops onBackPressed
-                        // from overwriting it. Unchecking only clears the flag, so the slider
-                        // value is saved on back.
-                        FontSizeSetting.this.editorSettingSP.putInt(Constants.NEWS_FONTSIZE, 0);
+                        // Checking the box stores the default 20 at once. isDefault then stops
+                        // onBackPressed from overwriting it. Unchecking only clears the flag, so
+                        // the slider value is saved on back.
+                        FontSizeSetting.this.editorSettingSP.putInt(Constants.NEWS_FONTSIZE, 20);
                         FontSizeSetting.this.editorSettingSP.commit();
                         FontSizeSetting.this.isDefault = true;
                         return;
                     }
                     FontSizeSetting.this.isDefault = false;
                 } else if (isChecked) {
-                    FontSizeSetting.this.editorSettingSP.putInt(Constants.FLASHNEW_FONTSIZE, 0);
+                    FontSizeSetting.this.editorSettingSP.putInt(Constants.FLASHNEW_FONTSIZE, 20);
                     FontSizeSetting.this.editorSettingSP.commit();
                     FontSizeSetting.this.isDefault = true;
                 } else {

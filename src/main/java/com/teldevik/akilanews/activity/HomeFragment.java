@@ -72,8 +72,8 @@ public class HomeFragment extends Fragment {
         }
 
         protected Void doInBackground(Void... arg0) {
-            // Downloads only when the singleton holds no list for this index; otherwise the stored
-            // list is reused.
+            // Downloads only when the singleton holds no list for this index (a refresh clears it);
+            // otherwise the stored list is reused.
             if (HomeFragment.this.singleton.getNewsArrayList(this.index) == null) {
                 HomeFragment.this.singleton.setNewsArrayList(this.index, HomeFragment.this.getXmlFromUrl(HomeFragment.this.currentURL));
             }
@@ -147,6 +147,8 @@ public class HomeFragment extends Fragment {
             public void onRefresh() {
                 Log.d("TAG", "ON REFRESH");
                 if (Utility.hasConnection(HomeFragment.this.getActivity())) {
+                    // Drops the stored list so that loading fetches the feed anew.
+                    HomeFragment.this.singleton.setNewsArrayList(HomeFragment.this.index, null);
                     new loading(HomeFragment.this.index).execute(new Void[0]);
                 }
             }
