@@ -60,11 +60,11 @@ public class AkilaActivityTest {
     @Test
     public void firstLaunchSchedulesADailyReminderThatOpensTheApp() throws Exception {
         AlarmManager alarms = (AlarmManager) this.app.getSystemService(Context.ALARM_SERVICE);
-        launch();
+        launch().onBackPressed();
         ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
         alarms.cancel(alarm.operation);
-        launch();
+        launch().onBackPressed();
         assertNull(shadowOf(alarms).getNextScheduledAlarm());
 
         alarm.operation.send();
