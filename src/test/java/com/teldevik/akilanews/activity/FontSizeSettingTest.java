@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.util.TypedValue;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
@@ -56,7 +55,6 @@ public class FontSizeSettingTest {
         SampleAdapter adapter = new SampleAdapter(news, list, news);
         SampleAdapter.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(news), 0);
         adapter.onBindViewHolder(row, 0);
-        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, news.getResources().getDisplayMetrics()),
-                row.tv.getTextSize(), 0.01);
+        assertEquals(TestSupport.sp(20), row.tv.getTextSize(), 0.01);
     }
 }

@@ -2,6 +2,7 @@ package com.teldevik.akilanews.activity;
 
 import static com.teldevik.akilanews.activity.TestSupport.await;
 import static com.teldevik.akilanews.activity.TestSupport.feed;
+import static com.teldevik.akilanews.activity.TestSupport.sp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.util.TypedValue;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -56,11 +56,6 @@ public class MenuActivityTest {
             titles.add(((TextView) recycler.getChildAt(i).findViewById(R.id.item_tv)).getText().toString().trim());
         }
         return titles;
-    }
-
-    private static float sp(float size) {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size,
-                RuntimeEnvironment.getApplication().getResources().getDisplayMetrics());
     }
 
     @Test

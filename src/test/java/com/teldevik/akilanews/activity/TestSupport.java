@@ -4,12 +4,15 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.util.TypedValue;
 
 import java.io.File;
 import java.net.URI;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.Callable;
+
+import org.robolectric.RuntimeEnvironment;
 
 /** Waits on the app's own threads under Robolectric, and writes local feeds for it to load. */
 final class TestSupport {
@@ -24,6 +27,12 @@ final class TestSupport {
             Thread.sleep(50);
         }
         throw new AssertionError("timed out");
+    }
+
+    /** Pixels of a text size in sp, as setTextSize(float) takes it. */
+    static float sp(float size) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size,
+                RuntimeEnvironment.getApplication().getResources().getDisplayMetrics());
     }
 
     /** An RSS feed of these titles in a new file; its URL. */
