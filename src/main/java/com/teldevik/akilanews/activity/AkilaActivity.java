@@ -26,7 +26,7 @@ public class AkilaActivity extends Activity {
     CheckInternetConnection cic;
     private Context context;
     SharedPreferences.Editor editor;
-    private boolean isRunning = true;
+    private volatile boolean isRunning = true;
     private int progress = 0;
     SharedPreferences prefs;
     /**
@@ -104,12 +104,12 @@ public class AkilaActivity extends Activity {
         public void run() {
             try {
                 // Ticks every 500 ms. On the second tick (about 1000 ms) it stops and sends a
-                // single message.
+                // single message, unless back was pressed meanwhile.
                 while (AkilaActivity.this.isRunning) {
                     Thread.sleep(500);
                     AkilaActivity akilaActivity = AkilaActivity.this;
                     akilaActivity.progress++;
-                    if (AkilaActivity.this.progress == 2) {
+                    if (AkilaActivity.this.isRunning && AkilaActivity.this.progress == 2) {
                         AkilaActivity.this.isRunning = false;
                         AkilaActivity.this.splaseHandler.sendEmptyMessage(AkilaActivity.this.progress);
                     }

@@ -22,6 +22,7 @@ import com.teldevik.akilanews.model.News;
 import com.teldevik.akilanews.model.Singleton;
 import com.teldevik.akilanews.util.Utility;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -150,6 +151,9 @@ public class HomeFragment extends Fragment {
                     // Drops the stored list so that loading fetches the feed anew.
                     HomeFragment.this.singleton.setNewsArrayList(HomeFragment.this.index, null);
                     new loading(HomeFragment.this.index).execute(new Void[0]);
+                } else {
+                    // Offline no load runs, so the spinner is stopped here.
+                    HomeFragment.this.swipeRefreshLayout.setRefreshing(false);
                 }
             }
         });
@@ -176,7 +180,13 @@ public class HomeFragment extends Fragment {
             }
             DocumentBuilder db = dbf.newDocumentBuilder();
             // Blocking network read; call only from a background thread such as doInBackground.
-            Document doc = db.parse(new InputSource(new URL(url).openStream()));
+            InputStream in = new URL(url).openStream();
+            Document doc;
+            try {
+                doc = db.parse(new InputSource(in));
+            } finally {
+                in.close();
+            }
             doc.getDocumentElement().normalize();
             this.nodelist = doc.getElementsByTagName("item");
             XMLDOMParser parser = new XMLDOMParser();

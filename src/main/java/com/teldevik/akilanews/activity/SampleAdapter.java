@@ -112,9 +112,11 @@ public class SampleAdapter extends RecyclerView.Adapter<SampleAdapter.ViewHolder
         // to rows bound afterwards.
         holder.tv.setTextSize((float) this.settingSP.getInt(Constants.NEWS_FONTSIZE, 20));
         try {
-            // Load errors are ignored so one bad or null URL does not stop binding.
+            // A bad URL does not stop binding; the recycled row's old picture is cleared instead.
             Picasso.with(this.mCon).load(news.getImageLink()).into(holder.imageView);
         } catch (Exception e) {
+            Picasso.with(this.mCon).cancelRequest(holder.imageView);
+            holder.imageView.setImageDrawable(null);
         }
         // Fires once the last row is bound, passing its position, and only when a listener is set.
         if (this.onLoadingMoreListener != null && position == getItemCount() - 1) {
