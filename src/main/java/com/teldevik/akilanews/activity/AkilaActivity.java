@@ -98,17 +98,13 @@ public class AkilaActivity extends Activity {
 
     // Keeps the splash visible for about a second, then opens the menu
     class SplaseRunnable implements Runnable {
-        SplaseRunnable() {
-        }
-
         public void run() {
             try {
                 // Ticks every 500 ms. On the second tick (about 1000 ms) it stops and sends a
                 // single message, unless back was pressed meanwhile.
                 while (AkilaActivity.this.isRunning) {
                     Thread.sleep(500);
-                    AkilaActivity akilaActivity = AkilaActivity.this;
-                    akilaActivity.progress++;
+                    AkilaActivity.this.progress++;
                     if (AkilaActivity.this.isRunning && AkilaActivity.this.progress == 2) {
                         AkilaActivity.this.isRunning = false;
                         AkilaActivity.this.splaseHandler.sendEmptyMessage(AkilaActivity.this.progress);

@@ -44,11 +44,11 @@ public class FontSizeSetting extends Activity {
         if (this.thisFor.equalsIgnoreCase("news")) {
             // Stored size, or 20 if unset, seeds the sample text, the slider and the pending value
             // alike.
-            this.txt_Sample.setTextSize((float) this.settingSP.getInt(Constants.NEWS_FONTSIZE, 20));
+            this.txt_Sample.setTextSize(this.settingSP.getInt(Constants.NEWS_FONTSIZE, 20));
             this.seek_size.setProgress(this.settingSP.getInt(Constants.NEWS_FONTSIZE, 20));
             selectedFontSize = this.settingSP.getInt(Constants.NEWS_FONTSIZE, 20);
         } else if (this.thisFor.equalsIgnoreCase("flash")) {
-            this.txt_Sample.setTextSize((float) this.settingSP.getInt(Constants.FLASHNEW_FONTSIZE, 20));
+            this.txt_Sample.setTextSize(this.settingSP.getInt(Constants.FLASHNEW_FONTSIZE, 20));
             this.seek_size.setProgress(this.settingSP.getInt(Constants.FLASHNEW_FONTSIZE, 20));
             selectedFontSize = this.settingSP.getInt(Constants.FLASHNEW_FONTSIZE, 20);
         }
@@ -88,7 +88,7 @@ public class FontSizeSetting extends Activity {
                 }
                 FontSizeSetting.selectedFontSize = progress;
 
-                FontSizeSetting.this.txt_Sample.setTextSize((float) progress);
+                FontSizeSetting.this.txt_Sample.setTextSize(progress);
             }
         });
     }

@@ -102,7 +102,7 @@ public class HomeFragment extends Fragment {
                 HomeFragment.this.sampleAdapter.setmOnItemClickListener(new SampleAdapter.OnItemClickListener() {
                     public void onItemClick(View view, int position) {
                         Intent intent = new Intent(HomeFragment.this.getActivity(), WebActivity.class);
-                        intent.putExtra("url", ((News) HomeFragment.this.arrayList_News.get(position)).getNewsLink());
+                        intent.putExtra("url", HomeFragment.this.arrayList_News.get(position).getNewsLink());
                         HomeFragment.this.startActivity(intent);
                     }
                 });
@@ -141,7 +141,7 @@ public class HomeFragment extends Fragment {
             Log.d("TAG", "News URL " + this.index + " " + this.currentURL);
         }
         this.mainSP = new SetterMainCategory(getActivity());
-        this.settingSP = this.settingSP = getActivity().getSharedPreferences("setting", 0);
+        this.settingSP = getActivity().getSharedPreferences("setting", 0);
         this.editorSettingSP = this.settingSP.edit();
         this.settingSP = getActivity().getSharedPreferences("setting", 0);
         this.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -150,7 +150,7 @@ public class HomeFragment extends Fragment {
                 if (Utility.hasConnection(HomeFragment.this.getActivity())) {
                     // Drops the stored list so that loading fetches the feed anew.
                     HomeFragment.this.singleton.setNewsArrayList(HomeFragment.this.index, null);
-                    new loading(HomeFragment.this.index).execute(new Void[0]);
+                    new loading(HomeFragment.this.index).execute();
                 } else {
                     // Offline no load runs, so the spinner is stopped here.
                     HomeFragment.this.swipeRefreshLayout.setRefreshing(false);
@@ -158,12 +158,12 @@ public class HomeFragment extends Fragment {
             }
         });
         if (Utility.hasConnection(getActivity())) {
-            new loading(this.index).execute(new Void[0]);
+            new loading(this.index).execute();
         }
     }
 
     public ArrayList<News> getXmlFromUrl(String url) {
-        ArrayList<News> arrayListTemp = new ArrayList();
+        ArrayList<News> arrayListTemp = new ArrayList<>();
         arrayListTemp.clear();
         try {
             // Only the first feed builds the marquee text. It is cleared first so reloads do not

@@ -72,7 +72,7 @@ public class MenuActivity extends FragmentActivity {
 
     public void setMarquee(String text) {
         this.txt_marquee.setTypeface(Constants.typeface_Gujarati);
-        this.txt_marquee.setTextSize((float) this.settingSP.getInt(Constants.FLASHNEW_FONTSIZE, 20));
+        this.txt_marquee.setTextSize(this.settingSP.getInt(Constants.FLASHNEW_FONTSIZE, 20));
         this.txt_marquee.setText(text);
         // A marquee scrolls only while its view is selected.
         this.txt_marquee.setSelected(true);

@@ -82,9 +82,8 @@ public class SampleAdapter extends RecyclerView.Adapter<SampleAdapter.ViewHolder
 
     public SampleAdapter(Context con, ArrayList<News> arrayList_News, Activity activity) {
         this.mCon = con;
-        this.mDataSet = new ArrayList();
+        this.mDataSet = new ArrayList<>();
         this.generalSP = con.getSharedPreferences("pref", 0);
-        this.currentURL = this.currentURL;
         this.activity = activity;
         this.mainSP = new SetterMainCategory(activity);
         this.arrayList_News = arrayList_News;
@@ -104,13 +103,13 @@ public class SampleAdapter extends RecyclerView.Adapter<SampleAdapter.ViewHolder
     }
 
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        News news = (News) this.arrayList_News.get(position);
+        News news = this.arrayList_News.get(position);
         holder.tv.setTypeface(Constants.typeface_Gujarati);
         holder.tv.setText("   " + news.getTitle());
         Log.d("TAG", "Position " + position + " " + news.getImageLink());
         // Read from prefs on every bind (default 20), so a size saved in FontSizeSetting applies
         // to rows bound afterwards.
-        holder.tv.setTextSize((float) this.settingSP.getInt(Constants.NEWS_FONTSIZE, 20));
+        holder.tv.setTextSize(this.settingSP.getInt(Constants.NEWS_FONTSIZE, 20));
         try {
             // A bad URL does not stop binding; the recycled row's old picture is cleared instead.
             Picasso.with(this.mCon).load(news.getImageLink()).into(holder.imageView);
