@@ -34,7 +34,7 @@ public class FontSizeSetting extends Activity {
         // Callers must pass a "thisfor" extra. Values other than "news" or "flash" leave the
         // slider unset and never save.
         this.thisFor = getIntent().getExtras().getString("thisfor");
-        this.settingSP = getSharedPreferences("setting", 0);
+        this.settingSP = getSharedPreferences("setting", MODE_PRIVATE);
         this.editorSettingSP = this.settingSP.edit();
         this.txt_Sample = (TextView) findViewById(R.id.txt_sampeletext);
         this.txt_Sample.setTypeface(Constants.typeface_Gujarati);

@@ -1,6 +1,7 @@
 package com.teldevik.akilanews.activity;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
@@ -141,9 +142,9 @@ public class HomeFragment extends Fragment {
             Log.d("TAG", "News URL " + this.index + " " + this.currentURL);
         }
         this.mainSP = new SetterMainCategory(getActivity());
-        this.settingSP = getActivity().getSharedPreferences("setting", 0);
+        this.settingSP = getActivity().getSharedPreferences("setting", Context.MODE_PRIVATE);
         this.editorSettingSP = this.settingSP.edit();
-        this.settingSP = getActivity().getSharedPreferences("setting", 0);
+        this.settingSP = getActivity().getSharedPreferences("setting", Context.MODE_PRIVATE);
         this.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             public void onRefresh() {
                 Log.d("TAG", "ON REFRESH");

@@ -36,7 +36,7 @@ public class MenuActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.menu);
-        this.settingSP = getSharedPreferences("setting", 0);
+        this.settingSP = getSharedPreferences("setting", MODE_PRIVATE);
         this.drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
         this.txt_marquee = (TextView) findViewById(R.id.txt_marquee);
         this.recycler_leftMenu = (RecyclerView) findViewById(R.id.recycler_leftMenu);

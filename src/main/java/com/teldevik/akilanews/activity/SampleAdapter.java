@@ -83,11 +83,11 @@ public class SampleAdapter extends RecyclerView.Adapter<SampleAdapter.ViewHolder
     public SampleAdapter(Context con, ArrayList<News> arrayList_News, Activity activity) {
         this.mCon = con;
         this.mDataSet = new ArrayList<>();
-        this.generalSP = con.getSharedPreferences("pref", 0);
+        this.generalSP = con.getSharedPreferences("pref", Context.MODE_PRIVATE);
         this.activity = activity;
         this.mainSP = new SetterMainCategory(activity);
         this.arrayList_News = arrayList_News;
-        this.settingSP = con.getSharedPreferences("setting", 0);
+        this.settingSP = con.getSharedPreferences("setting", Context.MODE_PRIVATE);
         // Runs on every adapter construction, not once per process.
         initImageLoader(con);
         this.options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_stub).showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.drawable.ic_empty).cacheInMemory(true).cacheOnDisc(true).displayer(new RoundedBitmapDisplayer(0)).build();
@@ -98,8 +98,8 @@ public class SampleAdapter extends RecyclerView.Adapter<SampleAdapter.ViewHolder
     }
 
     public int getItemViewType(int position) {
-        // Every row uses the same layout, so the view type is always 0.
-        return 0;
+        // Every row uses the same layout, so the view type is always TYPE_ITEM.
+        return TYPE_ITEM;
     }
 
     public void onBindViewHolder(final ViewHolder holder, final int position) {

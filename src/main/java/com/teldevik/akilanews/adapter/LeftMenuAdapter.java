@@ -39,8 +39,7 @@ public class LeftMenuAdapter extends RecyclerView.Adapter<LeftMenuAdapter.ViewHo
 
 	public LeftMenuAdapter(Context context) {
 		this.context = context;
-		// Mode 0 is MODE_PRIVATE, so the "setting" preferences file belongs to this app.
-		settingSP = context.getSharedPreferences("setting", 0);
+		settingSP = context.getSharedPreferences("setting", Context.MODE_PRIVATE);
 		editorSettingSP = settingSP.edit();
 	}
 

@@ -24,7 +24,7 @@ public class MoreMenuAdapter extends BaseAdapter {
 
     public MoreMenuAdapter(Context context) {
         this.context = context;
-        settingSP = context.getSharedPreferences("setting", 0);
+        settingSP = context.getSharedPreferences("setting", Context.MODE_PRIVATE);
         editorSettingSP = settingSP.edit();
     }
 

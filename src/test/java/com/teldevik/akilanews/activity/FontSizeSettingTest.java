@@ -2,6 +2,7 @@ package com.teldevik.akilanews.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.CheckBox;
@@ -22,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FontSizeSettingTest {
-    private final SharedPreferences setting = RuntimeEnvironment.getApplication().getSharedPreferences("setting", 0);
+    private final SharedPreferences setting = RuntimeEnvironment.getApplication().getSharedPreferences("setting", Context.MODE_PRIVATE);
 
     private static FontSizeSetting open(String thisFor) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FontSizeSetting.class).putExtra("thisfor", thisFor);

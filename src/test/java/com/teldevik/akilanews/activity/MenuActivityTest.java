@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -45,7 +46,7 @@ public class MenuActivityTest {
     }
 
     private MenuActivity open(String sizeKey, int size) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("setting", 0).edit().putInt(sizeKey, size).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("setting", Context.MODE_PRIVATE).edit().putInt(sizeKey, size).commit();
         return Robolectric.buildActivity(MenuActivity.class).setup().get();
     }
 
