@@ -50,7 +50,7 @@ public class WebActivity extends Activity {
 		// WebChromeClient reports load progress as 0 to 100, so a max of 100 lets the value go
 		// straight into the bar.
 		progress.setMax(100);
-		ArticleView.setWebChromeClient(new MyWebViewClient());
+		ArticleView.setWebChromeClient(new MyWebChromeClient());
 		// The URL comes from the "url" intent extra and is loaded unchanged.
 		ArticleView.loadUrl(link);
 	}
@@ -58,7 +58,7 @@ public class WebActivity extends Activity {
 	/**
 	 * Forwards each page-load progress update to the progress bar through setValue.
 	 */
-	private class MyWebViewClient extends WebChromeClient {
+	private class MyWebChromeClient extends WebChromeClient {
 		@Override
 		public void onProgressChanged(WebView view, int newProgress) {
 			setValue(newProgress);
