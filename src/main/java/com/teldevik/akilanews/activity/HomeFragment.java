@@ -144,7 +144,6 @@ public class HomeFragment extends Fragment {
         this.mainSP = new SetterMainCategory(getActivity());
         this.settingSP = getActivity().getSharedPreferences("setting", Context.MODE_PRIVATE);
         this.editorSettingSP = this.settingSP.edit();
-        this.settingSP = getActivity().getSharedPreferences("setting", Context.MODE_PRIVATE);
         this.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             public void onRefresh() {
                 Log.d("TAG", "ON REFRESH");
